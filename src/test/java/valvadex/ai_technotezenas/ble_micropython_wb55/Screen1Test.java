@@ -17,16 +17,21 @@ import android.os.Looper;
 import android.widget.Button;
 import android.widget.EditText;
 
+import com.google.appinventor.components.runtime.EventDispatcher;
+import com.google.appinventor.components.runtime.errors.PermissionException;
 import com.google.youngandroid.runtime;
 
 import edu.mit.appinventor.ble.BleDevice;
 
 import gnu.lists.LList;
+import gnu.mapping.Procedure;
 import gnu.mapping.WrongType;
 import kawa.lib.misc;
 import kawa.standard.Scheme;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -77,6 +82,30 @@ public class Screen1Test {
 		AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
 		return alert != null && alert.isShowing() ? alert : null;
 	}
+
+	/** Binds the value under the name through the screen's add-to-form-environment. */
+	void bind(String name, Object value) throws Throwable {
+		screen.add$Mnto$Mnform$Mnenvironment.apply2(misc.string$To$Symbol(name), value);
+	}
+
+	/** A handler that keeps the arguments of each call. */
+	static class Recorder extends Procedure {
+		final List<Object[]> calls = new ArrayList<>();
+
+		@Override
+		public Object applyN(Object[] args) {
+			calls.add(args);
+			return null;
+		}
+	}
+
+	/** A handler that needs a permission the app lacks. */
+	static final Procedure REFUSED = new Procedure() {
+		@Override
+		public Object applyN(Object[] args) {
+			throw new PermissionException("android.permission.BLUETOOTH_CONNECT");
+		}
+	};
 
 	@Test
 	public void startShowsTheScreenWithOnlyConnect() {
@@ -184,5 +213,38 @@ public class Screen1Test {
 		assertSame(misc.string$To$Symbol("a$B$c"), Screen1.lambda1symbolAppend$V(new Object[] {
 				misc.string$To$Symbol("a$"), misc.string$To$Symbol("B"), misc.string$To$Symbol("$c") }));
 		assertNull(alert());
+	}
+
+	@Test
+	public void eventRoutingUnregistersUnboundNamesAndRunsGenericHandlers() throws Throwable {
+		EventDispatcher.registerEventForDelegation(screen, "ghost", "Click");
+		EventDispatcher.dispatchEvent(screen.Label1, "Click");
+		Recorder ghost = new Recorder();
+		bind("ghost", screen.Label1);
+		bind("ghost$Click", ghost);
+		assertFalse(EventDispatcher.dispatchEvent(screen.Label1, "Click"));
+		assertTrue(ghost.calls.isEmpty());
+
+		Recorder anyButton = new Recorder();
+		bind("any$Button$Click", anyButton);
+		tap("Connect BLE to MAC");
+		assertEquals(1, anyButton.calls.size());
+		assertSame(screen.connect_mac, anyButton.calls.get(0)[0]);
+		assertSame(Boolean.FALSE, anyButton.calls.get(0)[1]);
+	}
+
+	@Test
+	public void permissionExceptionsReachPermissionDeniedOrTheErrorAlert() throws Throwable {
+		bind("connect_mac$Click", REFUSED);
+		tap("Connect BLE to MAC");
+		assertEquals("Permission Denied", shadowOf(alert()).getTitle().toString());
+		assertTrue(shadowOf(alert()).getMessage().toString().contains("android.permission.BLUETOOTH_CONNECT"));
+
+		EventDispatcher.registerEventForDelegation(screen, "Screen1", "PermissionNeeded");
+		bind("Screen1$PermissionNeeded", REFUSED);
+		EventDispatcher.dispatchEvent(screen, "PermissionNeeded");
+		assertEquals("Runtime Error", shadowOf(alert()).getTitle().toString());
+		assertEquals("Missing permission android.permission.BLUETOOTH_CONNECT",
+				shadowOf(alert()).getMessage().toString());
 	}
 }
