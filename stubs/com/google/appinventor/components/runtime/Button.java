@@ -6,20 +6,10 @@ import android.view.View;
  * Stand-in for the App Inventor component runtime's Button: an Android button on the form whose
  * tap raises Click.
  */
-public class Button implements Component {
-	private final Form form;
-	private final android.widget.Button view;
-
+public class Button extends AndroidViewComponent<android.widget.Button> {
 	public Button(Form form) {
-		this.form = form;
-		view = new android.widget.Button(form);
+		super(form, new android.widget.Button(form));
 		view.setOnClickListener(v -> EventDispatcher.dispatchEvent(this, "Click"));
-		form.addView(view);
-	}
-
-	@Override
-	public HandlesEventDispatching getDispatchDelegate() {
-		return form;
 	}
 
 	public void Text(String text) {

@@ -5,19 +5,9 @@ import android.widget.EditText;
 /**
  * Stand-in for the App Inventor component runtime's TextBox: an EditText on the form.
  */
-public class TextBox implements Component {
-	private final Form form;
-	private final EditText view;
-
+public class TextBox extends AndroidViewComponent<EditText> {
 	public TextBox(Form form) {
-		this.form = form;
-		view = new EditText(form);
-		form.addView(view);
-	}
-
-	@Override
-	public HandlesEventDispatching getDispatchDelegate() {
-		return form;
+		super(form, new EditText(form));
 	}
 
 	public void Hint(String hint) {
