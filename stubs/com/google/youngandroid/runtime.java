@@ -175,10 +175,10 @@ public class runtime implements Runnable {
 		}
 		boolean json = ((Form) $Stthis$Mnform$St).ShowListsAsJson();
 		StringBuilder out = new StringBuilder(json ? "[" : "(");
+		String separator = "";
 		for (Object element : (LList) value) {
-			if (out.length() > 1) {
-				out.append(json ? "," : " ");
-			}
+			out.append(separator);
+			separator = json ? "," : " ";
 			Object text = coerceToText(element);
 			if (json && element instanceof CharSequence) {
 				out.append('"').append(text.toString().replace("\\", "\\\\").replace("\"", "\\\"")).append('"');

@@ -244,7 +244,7 @@ public class Screen1$frame extends ModuleBody {
 				return 0;
 			}
 			case 2: {
-				if (!(o instanceof Screen1)) {
+				if (o != null && !(o instanceof Bundle)) {
 					return -786431;
 				}
 				callContext.value1 = o;
@@ -273,9 +273,6 @@ public class Screen1$frame extends ModuleBody {
 				return 0;
 			}
 			case 14: {
-				if (!(o instanceof Screen1)) {
-					return -786431;
-				}
 				callContext.value1 = o;
 				callContext.proc = moduleMethod;
 				callContext.pc = 1;
@@ -495,29 +492,29 @@ public class Screen1$frame extends ModuleBody {
 				return 0;
 			}
 			case 16: {
-				if (!(o instanceof Screen1)) {
+				if (!(o instanceof Component)) {
 					return -786431;
 				}
 				callContext.value1 = o;
-				if (!(o2 instanceof Component)) {
+				if (!(o2 instanceof String)) {
 					return -786430;
 				}
 				callContext.value2 = o2;
-				if (!(o3 instanceof String)) {
-					return -786429;
-				}
 				callContext.value3 = o3;
+				if (!(o4 instanceof Object[])) {
+					return -786428;
+				}
 				callContext.value4 = o4;
 				callContext.proc = moduleMethod;
 				callContext.pc = 4;
 				return 0;
 			}
 			case 15: {
-				if (!(o instanceof Screen1)) {
+				if (!(o instanceof Component)) {
 					return -786431;
 				}
 				callContext.value1 = o;
-				if (!(o2 instanceof Component)) {
+				if (!(o2 instanceof String)) {
 					return -786430;
 				}
 				callContext.value2 = o2;
@@ -525,7 +522,7 @@ public class Screen1$frame extends ModuleBody {
 					return -786429;
 				}
 				callContext.value3 = o3;
-				if (!(o4 instanceof String)) {
+				if (!(o4 instanceof Object[])) {
 					return -786428;
 				}
 				callContext.value4 = o4;

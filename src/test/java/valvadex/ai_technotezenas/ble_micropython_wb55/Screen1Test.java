@@ -19,6 +19,7 @@ import android.widget.EditText;
 
 import com.google.appinventor.components.runtime.EventDispatcher;
 import com.google.appinventor.components.runtime.errors.PermissionException;
+import com.google.appinventor.components.runtime.errors.YailRuntimeError;
 import com.google.youngandroid.runtime;
 
 import edu.mit.appinventor.ble.BleDevice;
@@ -159,6 +160,9 @@ public class Screen1Test {
 		assertTrue(shown().contains("Switch Status\n[\"pressed\",\"released\"]\n"));
 		board.notify(SERVICE, LED_CHARACTERISTIC, "other");
 		assertFalse(shown().contains("other"));
+		screen.ShowListsAsJson(false);
+		board.notify(SERVICE, SWITCH_CHARACTERISTIC, "", "released");
+		assertTrue(shown().contains("Switch Status\n( released)\n"));
 	}
 
 	@Test
@@ -213,6 +217,12 @@ public class Screen1Test {
 		assertSame(misc.string$To$Symbol("a$B$c"), Screen1.lambda1symbolAppend$V(new Object[] {
 				misc.string$To$Symbol("a$"), misc.string$To$Symbol("B"), misc.string$To$Symbol("$c") }));
 		assertNull(alert());
+		screen.onCreate.apply1(null);
+		assertSame(Boolean.TRUE,
+				screen.dispatchEvent.apply4(screen.connect_mac, "connect_mac", "Click", new Object[0]));
+		assertTrue(shown().contains("Connected to BLE Target!"));
+		screen.process$Mnexception.apply1(new YailRuntimeError("Lost", "BLE"));
+		assertEquals("BLE", shadowOf(alert()).getTitle().toString());
 	}
 
 	@Test
@@ -231,6 +241,8 @@ public class Screen1Test {
 		assertEquals(1, anyButton.calls.size());
 		assertSame(screen.connect_mac, anyButton.calls.get(0)[0]);
 		assertSame(Boolean.FALSE, anyButton.calls.get(0)[1]);
+		screen.dispatchGenericEvent.apply4(screen.connect_mac, "Click", Boolean.TRUE, new Object[0]);
+		assertSame(Boolean.TRUE, anyButton.calls.get(1)[1]);
 	}
 
 	@Test
