@@ -501,9 +501,6 @@ public class Screen1$frame extends ModuleBody {
 				}
 				callContext.value2 = o2;
 				callContext.value3 = o3;
-				if (!(o4 instanceof Object[])) {
-					return -786428;
-				}
 				callContext.value4 = o4;
 				callContext.proc = moduleMethod;
 				callContext.pc = 4;
