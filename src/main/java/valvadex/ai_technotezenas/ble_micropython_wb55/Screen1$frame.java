@@ -172,15 +172,14 @@ public class Screen1$frame extends ModuleBody {
 				return this.owner.getSimpleName(o);
 			}
 			case 2: {
-				final Screen1 owner = this.owner;
-				Bundle onCreate;
+				Bundle savedInstanceState;
 				// A non-Bundle argument becomes a WrongType naming onCreate and argument 1.
 				try {
-					onCreate = (Bundle) o;
+					savedInstanceState = (Bundle) o;
 				} catch (ClassCastException ex) {
 					throw new WrongType(ex, "onCreate", 1, o);
 				}
-				owner.onCreate(onCreate);
+				this.owner.onCreate(savedInstanceState);
 				return Values.empty;
 			}
 			case 3: {
@@ -188,24 +187,22 @@ public class Screen1$frame extends ModuleBody {
 				return Values.empty;
 			}
 			case 5: {
-				final Screen1 owner2 = this.owner;
 				Symbol symbol;
 				try {
 					symbol = (Symbol) o;
-				} catch (ClassCastException ex2) {
-					throw new WrongType(ex2, "lookup-in-form-environment", 1, o);
+				} catch (ClassCastException ex) {
+					throw new WrongType(ex, "lookup-in-form-environment", 1, o);
 				}
-				return owner2.lookupInFormEnvironment(symbol);
+				return this.owner.lookupInFormEnvironment(symbol);
 			}
 			case 7: {
-				final Screen1 owner3 = this.owner;
-				Symbol symbol2;
+				Symbol symbol;
 				try {
-					symbol2 = (Symbol) o;
-				} catch (ClassCastException ex3) {
-					throw new WrongType(ex3, "is-bound-in-form-environment", 1, o);
+					symbol = (Symbol) o;
+				} catch (ClassCastException ex) {
+					throw new WrongType(ex, "is-bound-in-form-environment", 1, o);
 				}
-				return owner3.isBoundInFormEnvironment(symbol2) ? Boolean.TRUE : Boolean.FALSE;
+				return this.owner.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
 			}
 			case 12: {
 				this.owner.addToFormDoAfterCreation(o);
@@ -288,35 +285,32 @@ public class Screen1$frame extends ModuleBody {
 	public Object apply2(final ModuleMethod moduleMethod, final Object o, final Object o2) throws Throwable {
 		switch (moduleMethod.selector) {
 			case 4: {
-				final Screen1 owner = this.owner;
 				Symbol symbol;
 				try {
 					symbol = (Symbol) o;
 				} catch (ClassCastException ex) {
 					throw new WrongType(ex, "add-to-form-environment", 1, o);
 				}
-				owner.addToFormEnvironment(symbol, o2);
+				this.owner.addToFormEnvironment(symbol, o2);
 				return Values.empty;
 			}
 			case 5: {
-				final Screen1 owner2 = this.owner;
-				Symbol symbol2;
+				Symbol symbol;
 				try {
-					symbol2 = (Symbol) o;
-				} catch (ClassCastException ex2) {
-					throw new WrongType(ex2, "lookup-in-form-environment", 1, o);
+					symbol = (Symbol) o;
+				} catch (ClassCastException ex) {
+					throw new WrongType(ex, "lookup-in-form-environment", 1, o);
 				}
-				return owner2.lookupInFormEnvironment(symbol2, o2);
+				return this.owner.lookupInFormEnvironment(symbol, o2);
 			}
 			case 8: {
-				final Screen1 owner3 = this.owner;
-				Symbol symbol3;
+				Symbol symbol;
 				try {
-					symbol3 = (Symbol) o;
-				} catch (ClassCastException ex3) {
-					throw new WrongType(ex3, "add-to-global-var-environment", 1, o);
+					symbol = (Symbol) o;
+				} catch (ClassCastException ex) {
+					throw new WrongType(ex, "add-to-global-var-environment", 1, o);
 				}
-				owner3.addToGlobalVarEnvironment(symbol3, o2);
+				this.owner.addToGlobalVarEnvironment(symbol, o2);
 				return Values.empty;
 			}
 			case 9: {
@@ -410,65 +404,57 @@ public class Screen1$frame extends ModuleBody {
 				return Values.empty;
 			}
 			case 16: {
-				final Screen1 owner = this.owner;
 				Component component;
 				try {
 					component = (Component) o;
 				} catch (ClassCastException ex) {
 					throw new WrongType(ex, "dispatchGenericEvent", 1, o);
 				}
-				String s;
+				String eventName;
 				try {
-					s = (String) o2;
-				} catch (ClassCastException ex2) {
-					throw new WrongType(ex2, "dispatchGenericEvent", 2, o2);
-				}
-				final Boolean false1;
-				try {
-					false1 = Boolean.FALSE;
-				} catch (ClassCastException ex3) {
-					throw new WrongType(ex3, "dispatchGenericEvent", 3, o3);
+					eventName = (String) o2;
+				} catch (ClassCastException ex) {
+					throw new WrongType(ex, "dispatchGenericEvent", 2, o2);
 				}
 				// Only the Boolean.FALSE instance counts as false. Any other value, including
 				// null, makes notAlreadyHandled true.
-				final boolean notAlreadyHandled = o3 != false1;
-				Object[] array;
+				final boolean notAlreadyHandled = o3 != Boolean.FALSE;
+				Object[] args;
 				try {
-					array = (Object[]) o4;
-				} catch (ClassCastException ex4) {
-					throw new WrongType(ex4, "dispatchGenericEvent", 4, o4);
+					args = (Object[]) o4;
+				} catch (ClassCastException ex) {
+					throw new WrongType(ex, "dispatchGenericEvent", 4, o4);
 				}
-				owner.dispatchGenericEvent(component, s, notAlreadyHandled, array);
+				this.owner.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
 				return Values.empty;
 			}
 			case 15: {
-				final Screen1 owner2 = this.owner;
-				Component component2;
+				Component component;
 				try {
-					component2 = (Component) o;
-				} catch (ClassCastException ex5) {
-					throw new WrongType(ex5, "dispatchEvent", 1, o);
+					component = (Component) o;
+				} catch (ClassCastException ex) {
+					throw new WrongType(ex, "dispatchEvent", 1, o);
 				}
-				String s2;
+				String componentName;
 				try {
-					s2 = (String) o2;
-				} catch (ClassCastException ex6) {
-					throw new WrongType(ex6, "dispatchEvent", 2, o2);
+					componentName = (String) o2;
+				} catch (ClassCastException ex) {
+					throw new WrongType(ex, "dispatchEvent", 2, o2);
 				}
-				String s3;
+				String eventName;
 				try {
-					s3 = (String) o3;
-				} catch (ClassCastException ex7) {
-					throw new WrongType(ex7, "dispatchEvent", 3, o3);
+					eventName = (String) o3;
+				} catch (ClassCastException ex) {
+					throw new WrongType(ex, "dispatchEvent", 3, o3);
 				}
-				Object[] array2;
+				Object[] args;
 				try {
-					array2 = (Object[]) o4;
-				} catch (ClassCastException ex8) {
-					throw new WrongType(ex8, "dispatchEvent", 4, o4);
+					args = (Object[]) o4;
+				} catch (ClassCastException ex) {
+					throw new WrongType(ex, "dispatchEvent", 4, o4);
 				}
 				// The Java boolean result is returned as a Boolean object.
-				return owner2.dispatchEvent(component2, s2, s3, array2) ? Boolean.TRUE : Boolean.FALSE;
+				return this.owner.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
 			}
 			default: {
 				return super.apply4(moduleMethod, o, o2, o3, o4);
