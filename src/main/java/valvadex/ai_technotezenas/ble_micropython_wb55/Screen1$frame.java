@@ -51,13 +51,13 @@ public class Screen1$frame extends ModuleBody {
 				return Screen1.macAddressRepl();
 			}
 			case 25: {
-				return Screen1.macAddress();
+				return Screen1.macAddressText();
 			}
 			case 26: {
 				return Screen1.connectMacRepl();
 			}
 			case 27: {
-				return Screen1.connectMac();
+				return Screen1.connectMacText();
 			}
 			case 28: {
 				return this.owner.connect_mac$Click();
@@ -66,7 +66,7 @@ public class Screen1$frame extends ModuleBody {
 				return Screen1.deconnexionBleRepl();
 			}
 			case 30: {
-				return Screen1.deconnexionBle();
+				return Screen1.deconnexionBleText();
 			}
 			case 31: {
 				return this.owner.deconnexion_ble$Click();
@@ -81,13 +81,13 @@ public class Screen1$frame extends ModuleBody {
 				return Screen1.statusConnexionRepl();
 			}
 			case 35: {
-				return Screen1.statusConnexion();
+				return Screen1.statusConnexionText();
 			}
 			case 36: {
 				return Screen1.ledOnRepl();
 			}
 			case 37: {
-				return Screen1.ledOn();
+				return Screen1.ledOnText();
 			}
 			case 38: {
 				return this.owner.LED_On$Click();
@@ -96,7 +96,7 @@ public class Screen1$frame extends ModuleBody {
 				return Screen1.ledOffRepl();
 			}
 			case 40: {
-				return Screen1.ledOff();
+				return Screen1.ledOffText();
 			}
 			case 41: {
 				return this.owner.LED_Off$Click();
@@ -105,13 +105,13 @@ public class Screen1$frame extends ModuleBody {
 				return Screen1.label3Repl();
 			}
 			case 43: {
-				return Screen1.label3();
+				return Screen1.label3Text();
 			}
 			case 44: {
 				return Screen1.switchStatusRepl();
 			}
 			case 45: {
-				return Screen1.switchStatus();
+				return Screen1.switchStatusText();
 			}
 			case 46: {
 				return this.owner.BluetoothLE1$Connected();

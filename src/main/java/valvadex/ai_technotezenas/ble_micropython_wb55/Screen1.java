@@ -615,7 +615,7 @@ public class Screen1 extends Form implements Runnable {
 		return runtime.setAndCoerceProperty$Ex(Lit20, Lit17, "02:00:00:00:00:01", Lit4);
 	}
 
-	static Object macAddress() throws Throwable {
+	static Object macAddressText() throws Throwable {
 		runtime.setAndCoerceProperty$Ex(Lit20, Lit21, "Nucance pour Zone_de_texte1", Lit4);
 		return runtime.setAndCoerceProperty$Ex(Lit20, Lit17, "02:00:00:00:00:01", Lit4);
 	}
@@ -624,7 +624,7 @@ public class Screen1 extends Form implements Runnable {
 		return runtime.setAndCoerceProperty$Ex(Lit24, Lit17, "Connect BLE to MAC", Lit4);
 	}
 
-	static Object connectMac() throws Throwable {
+	static Object connectMacText() throws Throwable {
 		return runtime.setAndCoerceProperty$Ex(Lit24, Lit17, "Connect BLE to MAC", Lit4);
 	}
 
@@ -642,7 +642,7 @@ public class Screen1 extends Form implements Runnable {
 		return runtime.setAndCoerceProperty$Ex(Lit12, Lit17, "Disconnect", Lit4);
 	}
 
-	static Object deconnexionBle() throws Throwable {
+	static Object deconnexionBleText() throws Throwable {
 		return runtime.setAndCoerceProperty$Ex(Lit12, Lit17, "Disconnect", Lit4);
 	}
 
@@ -668,7 +668,7 @@ public class Screen1 extends Form implements Runnable {
 		return runtime.setAndCoerceProperty$Ex(Lit39, Lit17, "No connexion to BLE", Lit4);
 	}
 
-	static Object statusConnexion() throws Throwable {
+	static Object statusConnexionText() throws Throwable {
 		return runtime.setAndCoerceProperty$Ex(Lit39, Lit17, "No connexion to BLE", Lit4);
 	}
 
@@ -676,7 +676,7 @@ public class Screen1 extends Form implements Runnable {
 		return runtime.setAndCoerceProperty$Ex(Lit9, Lit17, "LED On", Lit4);
 	}
 
-	static Object ledOn() throws Throwable {
+	static Object ledOnText() throws Throwable {
 		return runtime.setAndCoerceProperty$Ex(Lit9, Lit17, "LED On", Lit4);
 	}
 
@@ -697,7 +697,7 @@ public class Screen1 extends Form implements Runnable {
 		return runtime.setAndCoerceProperty$Ex(Lit11, Lit17, "LED Off", Lit4);
 	}
 
-	static Object ledOff() throws Throwable {
+	static Object ledOffText() throws Throwable {
 		return runtime.setAndCoerceProperty$Ex(Lit11, Lit17, "LED Off", Lit4);
 	}
 
@@ -713,7 +713,7 @@ public class Screen1 extends Form implements Runnable {
 		return runtime.setAndCoerceProperty$Ex(Lit51, Lit17, "Switch Status", Lit4);
 	}
 
-	static Object label3() throws Throwable {
+	static Object label3Text() throws Throwable {
 		return runtime.setAndCoerceProperty$Ex(Lit51, Lit17, "Switch Status", Lit4);
 	}
 
@@ -721,7 +721,7 @@ public class Screen1 extends Form implements Runnable {
 		return runtime.setAndCoerceProperty$Ex(Lit54, Lit17, "No status!", Lit4);
 	}
 
-	static Object switchStatus() throws Throwable {
+	static Object switchStatusText() throws Throwable {
 		return runtime.setAndCoerceProperty$Ex(Lit54, Lit17, "No status!", Lit4);
 	}
 
