@@ -36,7 +36,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -379,8 +378,9 @@ public class Screen1 extends Form implements Runnable {
 		this.form$Mnenvironment = Environment.make(misc.symbol$To$String(Lit0));
 		// Global variables live in their own environment named "Screen1-global-vars", apart from
 		// the components and handlers in the form environment.
-		FString temp = strings.stringAppend(misc.symbol$To$String(Lit0), "-global-vars");
-		this.global$Mnvar$Mnenvironment = Environment.make(temp == null ? null : temp.toString());
+		FString globalVarsName = strings.stringAppend(misc.symbol$To$String(Lit0), "-global-vars");
+		this.global$Mnvar$Mnenvironment = Environment.make(
+				globalVarsName == null ? null : globalVarsName.toString());
 		// Set again by $define once run() has finished.
 		Screen1 = null;
 		this.form$Mnname$Mnsymbol = Lit0;
@@ -746,8 +746,8 @@ public class Screen1 extends Form implements Runnable {
 	/**
 	 * Shows the reason for the failure in status_connexion.
 	 */
-	public Object BluetoothLE1$ConnectionFailed(Object errorCode) throws Throwable {
-		Object sanitized = runtime.sanitizeComponentData(errorCode);
+	public Object BluetoothLE1$ConnectionFailed(Object reason) throws Throwable {
+		Object sanitized = runtime.sanitizeComponentData(reason);
 		runtime.setThisForm();
 		return runtime.setAndCoerceProperty$Ex(Lit39, Lit17,
 				(sanitized instanceof Package) ? runtime.signalRuntimeError(
@@ -760,10 +760,10 @@ public class Screen1 extends Form implements Runnable {
 	 * Only the received value is shown. The two UUIDs are sanitized but not otherwise used, so
 	 * strings from any registered characteristic end up in switch_status.
 	 */
-	public Object BluetoothLE1$StringsReceived(Object serviceUUID, Object charUUID, Object Value) throws Throwable {
+	public Object BluetoothLE1$StringsReceived(Object serviceUUID, Object charUUID, Object stringValues) throws Throwable {
 		runtime.sanitizeComponentData(serviceUUID);
 		runtime.sanitizeComponentData(charUUID);
-		Object sanitized = runtime.sanitizeComponentData(Value);
+		Object sanitized = runtime.sanitizeComponentData(stringValues);
 		runtime.setThisForm();
 		return runtime.setAndCoerceProperty$Ex(Lit54, Lit17,
 				(sanitized instanceof Package) ? runtime.signalRuntimeError(
@@ -785,9 +785,9 @@ public class Screen1 extends Form implements Runnable {
 	 * setup.
 	 */
 	@Override
-	public void onCreate(Bundle $form) {
+	public void onCreate(Bundle savedInstanceState) {
 		AppInventorCompatActivity.setClassicModeFromYail(true);
-		super.onCreate($form);
+		super.onCreate(savedInstanceState);
 	}
 
 	/**
@@ -871,10 +871,9 @@ public class Screen1 extends Form implements Runnable {
 	 */
 	public void processException(Object exception) {
 		try {
-			Object ex = exception;
-			Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, Lit1));
+			Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(exception, Lit1));
 			RuntimeErrorAlert.alert(this, message == null ? null : message.toString(),
-					(ex instanceof YailRuntimeError) ? ((YailRuntimeError) ex).getErrorType()
+					(exception instanceof YailRuntimeError) ? ((YailRuntimeError) exception).getErrorType()
 							: "Runtime Error",
 					"End Application");
 		} catch (Throwable undeclared) {
@@ -889,12 +888,12 @@ public class Screen1 extends Form implements Runnable {
 	@Override
 	public boolean dispatchEvent(Component component, String componentName, String eventName,
 			Object[] args) {
-		SimpleSymbol registeredObject = misc.string$To$Symbol(componentName);
+		SimpleSymbol componentSymbol = misc.string$To$Symbol(componentName);
 		// If the name is unbound, the delegation is removed at the end, so later events for that
 		// name are no longer routed here. If the name is bound to a different object, this returns
 		// false and keeps the delegation.
-		if (this.isBoundInFormEnvironment(registeredObject)) {
-			if (this.lookupInFormEnvironment(registeredObject) == component) {
+		if (this.isBoundInFormEnvironment(componentSymbol)) {
+			if (this.lookupInFormEnvironment(componentSymbol) == component) {
 				Object handler = this.lookupHandler(componentName, eventName);
 				try {
 					Scheme.apply.apply2(handler, LList.makeList(args, 0));
@@ -906,7 +905,7 @@ public class Screen1 extends Form implements Runnable {
 					// form's own events except PermissionNeeded. A failure inside the form's
 					// PermissionNeeded handler goes to processException instead of raising another
 					// permission event.
-					if (isForm ? !IsEqual.apply(eventName, "PermissionNeeded") : !isForm) {
+					if (!isForm || !IsEqual.apply(eventName, "PermissionNeeded")) {
 						this.PermissionDenied(component, eventName,
 								permissionException.getPermissionNeeded());
 					} else {
@@ -945,7 +944,7 @@ public class Screen1 extends Form implements Runnable {
 		} catch (PermissionException permissionException) {
 			permissionException.printStackTrace();
 			boolean isForm = this == component;
-			if (isForm ? !IsEqual.apply(eventName, "PermissionNeeded") : !isForm) {
+			if (!isForm || !IsEqual.apply(eventName, "PermissionNeeded")) {
 				this.PermissionDenied(component, eventName,
 						permissionException.getPermissionNeeded());
 			} else {
@@ -1130,8 +1129,6 @@ public class Screen1 extends Form implements Runnable {
 	 */
 	public static SimpleSymbol lambda1symbolAppend$V(Object[] array) throws Throwable {
 		LList symbols = LList.makeList(array, 0);
-		Procedure apply = Scheme.apply;
-		ModuleMethod stringAppend = strings.string$Mnappend;
 		LList list = LList.Empty;
 		Object o = symbols;
 		while (o != LList.Empty) {
@@ -1151,7 +1148,7 @@ public class Screen1 extends Form implements Runnable {
 			}
 			list = Pair.make(misc.symbol$To$String(symbol), list);
 		}
-		Object appended = apply.apply2(stringAppend, LList.reverseInPlace(list));
+		Object appended = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(list));
 		CharSequence sequence;
 		try {
 			sequence = (CharSequence) appended;
