@@ -1014,25 +1014,25 @@ public class Screen1 extends Form implements Runnable {
 				// order they were added and before any component exists.
 				l = lists.reverse(this.form$Mndo$Mnafter$Mncreation);
 				while (l != LList.Empty) {
-					Pair pair2;
+					Pair pair;
 					try {
-						pair2 = (Pair) l;
-					} catch (ClassCastException cce2) {
-						throw new WrongType(cce2, "arg0", -2, l);
+						pair = (Pair) l;
+					} catch (ClassCastException cce) {
+						throw new WrongType(cce, "arg0", -2, l);
 					}
-					misc.force(pair2.getCar());
-					l = pair2.getCdr();
+					misc.force(pair.getCar());
+					l = pair.getCdr();
 				}
 				// Create every component and store it in its field and in the form environment.
 				l = components;
 				while (l != LList.Empty) {
-					Pair pair3;
+					Pair pair;
 					try {
-						pair3 = (Pair) l;
-					} catch (ClassCastException cce3) {
-						throw new WrongType(cce3, "arg0", -2, l);
+						pair = (Pair) l;
+					} catch (ClassCastException cce) {
+						throw new WrongType(cce, "arg0", -2, l);
 					}
-					Object componentInfo = pair3.getCar();
+					Object componentInfo = pair.getCar();
 					Object componentName = lists.caddr.apply1(componentInfo);
 					lists.cadddr.apply1(componentInfo);
 					Object componentType = lists.cadr.apply1(componentInfo);
@@ -1040,8 +1040,8 @@ public class Screen1 extends Form implements Runnable {
 					Symbol containerSymbol;
 					try {
 						containerSymbol = (Symbol) containerName;
-					} catch (ClassCastException cce4) {
-						throw new WrongType(cce4, "lookup-in-form-environment", 0, containerName);
+					} catch (ClassCastException cce) {
+						throw new WrongType(cce, "lookup-in-form-environment", 0, containerName);
 					}
 					Object container = this.lookupInFormEnvironment(containerSymbol);
 					// Invoke.make constructs componentType with the container as its only
@@ -1052,43 +1052,43 @@ public class Screen1 extends Form implements Runnable {
 					Symbol symbol;
 					try {
 						symbol = (Symbol) componentName;
-					} catch (ClassCastException cce5) {
-						throw new WrongType(cce5, "add-to-form-environment", 0, componentName);
+					} catch (ClassCastException cce) {
+						throw new WrongType(cce, "add-to-form-environment", 0, componentName);
 					}
 					this.addToFormEnvironment(symbol, componentObject);
-					l = pair3.getCdr();
+					l = pair.getCdr();
 				}
 				// Global variables are evaluated only now, so their value thunks can refer to
 				// components.
 				l = lists.reverse(this.global$Mnvars$Mnto$Mncreate);
 				while (l != LList.Empty) {
-					Pair pair4;
+					Pair pair;
 					try {
-						pair4 = (Pair) l;
-					} catch (ClassCastException cce6) {
-						throw new WrongType(cce6, "arg0", -2, l);
+						pair = (Pair) l;
+					} catch (ClassCastException cce) {
+						throw new WrongType(cce, "arg0", -2, l);
 					}
-					Object varValue = pair4.getCar();
-					Object var = lists.car.apply1(varValue);
-					Object valueThunk = lists.cadr.apply1(varValue);
-					Symbol symbol2;
+					Object varInfo = pair.getCar();
+					Object var = lists.car.apply1(varInfo);
+					Object valueThunk = lists.cadr.apply1(varInfo);
+					Symbol symbol;
 					try {
-						symbol2 = (Symbol) var;
-					} catch (ClassCastException cce7) {
-						throw new WrongType(cce7, "add-to-global-var-environment", 0, var);
+						symbol = (Symbol) var;
+					} catch (ClassCastException cce) {
+						throw new WrongType(cce, "add-to-global-var-environment", 0, var);
 					}
-					this.addToGlobalVarEnvironment(symbol2, Scheme.applyToArgs.apply1(valueThunk));
-					l = pair4.getCdr();
+					this.addToGlobalVarEnvironment(symbol, Scheme.applyToArgs.apply1(valueThunk));
+					l = pair.getCdr();
 				}
 				l = components;
 				while (l != LList.Empty) {
-					Pair pair5;
+					Pair pair;
 					try {
-						pair5 = (Pair) l;
-					} catch (ClassCastException cce8) {
-						throw new WrongType(cce8, "arg0", -2, l);
+						pair = (Pair) l;
+					} catch (ClassCastException cce) {
+						throw new WrongType(cce, "arg0", -2, l);
 					}
-					Object componentInfo = pair5.getCar();
+					Object componentInfo = pair.getCar();
 					lists.caddr.apply1(componentInfo);
 					Object initThunk = lists.cadddr.apply1(componentInfo);
 					// FALSE marks a component with no designer properties, as queued for
@@ -1096,23 +1096,23 @@ public class Screen1 extends Form implements Runnable {
 					if (initThunk != Boolean.FALSE) {
 						Scheme.applyToArgs.apply1(initThunk);
 					}
-					l = pair5.getCdr();
+					l = pair.getCdr();
 				}
 				// Each component gets its Initialize call only after all of them have their
 				// properties set, in declaration order.
 				l = components;
 				while (l != LList.Empty) {
-					Pair pair6;
+					Pair pair;
 					try {
-						pair6 = (Pair) l;
-					} catch (ClassCastException cce9) {
-						throw new WrongType(cce9, "arg0", -2, l);
+						pair = (Pair) l;
+					} catch (ClassCastException cce) {
+						throw new WrongType(cce, "arg0", -2, l);
 					}
-					Object componentInfo = pair6.getCar();
+					Object componentInfo = pair.getCar();
 					Object componentName = lists.caddr.apply1(componentInfo);
 					lists.cadddr.apply1(componentInfo);
 					this.callInitialize(SlotGet.field.apply2(this, componentName));
-					l = pair6.getCdr();
+					l = pair.getCdr();
 				}
 			} catch (YailRuntimeError yailRuntimeError) {
 				this.processException(yailRuntimeError);
