@@ -179,11 +179,10 @@ public class runtime implements Runnable {
 		for (Object element : (LList) value) {
 			out.append(separator);
 			separator = json ? "," : " ";
-			Object text = coerceToText(element);
 			if (json && element instanceof CharSequence) {
-				out.append('"').append(text.toString().replace("\\", "\\\\").replace("\"", "\\\"")).append('"');
+				out.append('"').append(element.toString().replace("\\", "\\\\").replace("\"", "\\\"")).append('"');
 			} else {
-				out.append(text == NOT_COERCIBLE ? String.valueOf(element) : text);
+				out.append(getDisplayRepresentation(element));
 			}
 		}
 		return out.append(json ? "]" : ")").toString();
